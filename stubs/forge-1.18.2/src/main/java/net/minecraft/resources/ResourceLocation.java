@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ResourceLocation (namespace m_135827_, path m_135815_).
+package net.minecraft.resources;
+
+public record ResourceLocation(String m_135827_, String m_135815_) {
+	public ResourceLocation {
+		if (!m_135827_.matches("[a-z0-9_.-]+") || !m_135815_.matches("[a-z0-9/._-]+"))
+			throw new IllegalArgumentException("bad resource location " + m_135827_ + ":" + m_135815_);
+	}
+
+	public ResourceLocation(String id) {
+		this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+	}
+
+	@Override
+	public String toString() {
+		return m_135827_ + ":" + m_135815_;
+	}
+}

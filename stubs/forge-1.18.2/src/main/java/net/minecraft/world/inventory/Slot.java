@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's Slot.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+
+public class Slot {
+	public final SimpleContainer f_40218_;
+	public final int f_40217_;
+	public int f_40219_;
+
+	public Slot(SimpleContainer container, int slot, int x, int y) {
+		f_40218_ = container;
+		f_40217_ = slot;
+	}
+
+	public ItemStack m_7993_() {
+		return f_40218_.m_8020_(f_40217_);
+	}
+
+	public void m_5852_(ItemStack stack) {
+		f_40218_.m_6836_(f_40217_, stack);
+	}
+}
