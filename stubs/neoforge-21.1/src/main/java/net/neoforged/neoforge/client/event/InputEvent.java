@@ -1,0 +1,19 @@
+// Stand-in for net.neoforged.neoforge.client.event.InputEvent.
+package net.neoforged.neoforge.client.event;
+
+import net.neoforged.bus.api.Event;
+
+public abstract class InputEvent extends Event {
+	public static class Key extends InputEvent {
+		private final int key;
+		private final int action;
+
+		public Key(int key, int scanCode, int action, int modifiers) {
+			this.key = key;
+			this.action = action;
+		}
+
+		public int getKey() { return key; }
+		public int getAction() { return action; }
+	}
+}
