@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 
 public abstract class Player extends Entity {
 	private final Component name;
-	private final Inventory inventory = new Inventory(this);
+	private final Inventory inventory = new Inventory();
 	public final InventoryMenu inventoryMenu = new InventoryMenu(inventory);
 	public AbstractContainerMenu containerMenu = inventoryMenu;
 
