@@ -57,6 +57,13 @@ class SecondInventoryTest {
 			game.run(command);
 	}
 
+	// Both copies hold what save() stored, and Tab puts it back in menu indexes 0 and 35.
+	private void assertSavedOnBothSidesAndRefilled() {
+		assertTrue(show().contains("Dev server: " + SAVED + "\nDev client: " + SAVED + "\n"));
+		game.run("key tab");
+		assertTrue(show().contains("  0: minecraft:diamond x5\n  35: minecraft:apple x3\n"));
+	}
+
 	private String show() {
 		return game.run("show");
 	}
@@ -111,9 +118,7 @@ class SecondInventoryTest {
 		ServerPlayer before = dev();
 		assertEquals("Dev died and respawned\n", game.run("die"));
 		assertNotSame(before, dev());
-		assertTrue(show().contains("Dev server: " + SAVED + "\nDev client: " + SAVED + "\n"));
-		game.run("key tab");
-		assertTrue(show().contains("  0: minecraft:diamond x5\n  35: minecraft:apple x3\n"));
+		assertSavedOnBothSidesAndRefilled();
 	}
 
 	@Test
@@ -129,9 +134,7 @@ class SecondInventoryTest {
 		ServerPlayer before = dev();
 		assertTrue(game.run("relog").startsWith("Dev logged out and in again"));
 		assertNotSame(before, dev());
-		assertTrue(show().contains("Dev server: " + SAVED + "\nDev client: " + SAVED + "\n"));
-		game.run("key tab");
-		assertTrue(show().contains("  0: minecraft:diamond x5\n  35: minecraft:apple x3\n"));
+		assertSavedOnBothSidesAndRefilled();
 	}
 
 	@Test
