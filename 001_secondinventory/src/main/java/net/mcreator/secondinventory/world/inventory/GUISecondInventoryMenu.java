@@ -12,6 +12,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
 
 // The second inventory: 36 slots over its own container, then the player's inventory and hotbar.
 public class GUISecondInventoryMenu extends AbstractContainerMenu implements SecondinventoryModMenus.MenuAccessor {
@@ -35,6 +36,13 @@ public class GUISecondInventoryMenu extends AbstractContainerMenu implements Sec
 	@Override
 	public boolean m_6875_(Player player) {
 		return true;
+	}
+
+	// Shift-clicking moves nothing. The host's default hands back the slot's stack, and a shift-click
+	// repeats while that stack still matches the slot, so it would never end on a filled slot.
+	@Override
+	public ItemStack m_7648_(Player playerIn, int index) {
+		return ItemStack.f_41583_;
 	}
 
 	// Saves the slots while this is still the player's open menu; the container is neither dropped nor given back.
