@@ -182,9 +182,8 @@ public class Main {
 				System.out.println("put " + index + " " + item + " x" + amount);
 			}
 			case "close" -> {
-				client.m_91152_(null);
+				closeScreen(dev);
 				client.f_91074_.m_6915_();
-				dev.m_6915_();
 				System.out.println("closed");
 			}
 			case "tick" -> {
