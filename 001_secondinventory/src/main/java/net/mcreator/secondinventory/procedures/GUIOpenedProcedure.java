@@ -4,7 +4,6 @@ import net.mcreator.secondinventory.init.SecondinventoryModMenus;
 import net.mcreator.secondinventory.network.SecondinventoryModVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -38,7 +37,7 @@ public class GUIOpenedProcedure {
 				// a floating-point value, the int cast truncates toward zero: 3.9 becomes 3 and
 				// -0.5 becomes 0. A value beyond the int range saturates at the int limit.
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot1);
-				((Slot) _menuAcc.getSlots().get(1)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(1).m_5852_(_setstack);
 			}
 			{
 				// Every later block repeats this pattern with its own number. ItemSlotN and
@@ -46,172 +45,172 @@ public class GUIOpenedProcedure {
 				// sends an item to a different slot than its count's counterpart.
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot2.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot2);
-				((Slot) _menuAcc.getSlots().get(2)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(2).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot3.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot3);
-				((Slot) _menuAcc.getSlots().get(3)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(3).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot4.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot4);
-				((Slot) _menuAcc.getSlots().get(4)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(4).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot5.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot5);
-				((Slot) _menuAcc.getSlots().get(5)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(5).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot6.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot6);
-				((Slot) _menuAcc.getSlots().get(6)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(6).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot7.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot7);
-				((Slot) _menuAcc.getSlots().get(7)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(7).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot8.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot8);
-				((Slot) _menuAcc.getSlots().get(8)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(8).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot9.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot9);
-				((Slot) _menuAcc.getSlots().get(9)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(9).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot10.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot10);
-				((Slot) _menuAcc.getSlots().get(10)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(10).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot11.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot11);
-				((Slot) _menuAcc.getSlots().get(11)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(11).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot12.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot12);
-				((Slot) _menuAcc.getSlots().get(12)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(12).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot13.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot13);
-				((Slot) _menuAcc.getSlots().get(13)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(13).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot14.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot14);
-				((Slot) _menuAcc.getSlots().get(14)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(14).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot15.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot15);
-				((Slot) _menuAcc.getSlots().get(15)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(15).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot16.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot16);
-				((Slot) _menuAcc.getSlots().get(16)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(16).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot17.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot17);
-				((Slot) _menuAcc.getSlots().get(17)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(17).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot18.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot18);
-				((Slot) _menuAcc.getSlots().get(18)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(18).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot19.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot19);
-				((Slot) _menuAcc.getSlots().get(19)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(19).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot20.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot20);
-				((Slot) _menuAcc.getSlots().get(20)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(20).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot21.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot21);
-				((Slot) _menuAcc.getSlots().get(21)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(21).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot22.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot22);
-				((Slot) _menuAcc.getSlots().get(22)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(22).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot23.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot23);
-				((Slot) _menuAcc.getSlots().get(23)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(23).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot24.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot24);
-				((Slot) _menuAcc.getSlots().get(24)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(24).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot25.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot25);
-				((Slot) _menuAcc.getSlots().get(25)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(25).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot26.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot26);
-				((Slot) _menuAcc.getSlots().get(26)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(26).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot27.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot27);
-				((Slot) _menuAcc.getSlots().get(27)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(27).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot28.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot28);
-				((Slot) _menuAcc.getSlots().get(28)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(28).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot29.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot29);
-				((Slot) _menuAcc.getSlots().get(29)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(29).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot30.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot30);
-				((Slot) _menuAcc.getSlots().get(30)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(30).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot31.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot31);
-				((Slot) _menuAcc.getSlots().get(31)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(31).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot32.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot32);
-				((Slot) _menuAcc.getSlots().get(32)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(32).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot33.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot33);
-				((Slot) _menuAcc.getSlots().get(33)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(33).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot34.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot34);
-				((Slot) _menuAcc.getSlots().get(34)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(34).m_5852_(_setstack);
 			}
 			{
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot35.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot35);
-				((Slot) _menuAcc.getSlots().get(35)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(35).m_5852_(_setstack);
 			}
 			{
 				// This is the highest index the method writes, so getSlots() must hold every key
@@ -219,7 +218,7 @@ public class GUIOpenedProcedure {
 				// stay filled, and the m_38946_ call below is never reached.
 				ItemStack _setstack = (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).ItemSlot36.m_41777_();
 				_setstack.m_41764_((int) (entity.getCapability(SecondinventoryModVariables.PLAYER_VARIABLES).orElseGet(SecondinventoryModVariables.PlayerVariables::new)).CountSlot36);
-				((Slot) _menuAcc.getSlots().get(36)).m_5852_(_setstack);
+				_menuAcc.getSlots().get(36).m_5852_(_setstack);
 			}
 			// This runs once, after all 36 slots have been set, so it sees every value written
 			// above. If it were moved above the blocks, it would run before any slot in this
