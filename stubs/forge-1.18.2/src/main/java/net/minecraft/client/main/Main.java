@@ -37,6 +37,7 @@ import net.minecraftforge.fml.common.*;
 import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.registries.*;
+import org.lwjgl.glfw.GLFW;
 
 public class Main {
 	private static final ResourceLocation OVERWORLD = new ResourceLocation("overworld");
@@ -164,8 +165,8 @@ public class Main {
 			throw new IllegalArgumentException("wrong number of arguments for " + words[0]);
 		switch (words[0]) {
 			case "key" -> {
-				int key = Map.of("tab", 258, "e", 69, "escape", 256).getOrDefault(words[1], -1);
-				key = key < 0 ? number(words[1], 0, 348) : key;
+				int key = Map.of("tab", GLFW.GLFW_KEY_TAB, "e", GLFW.GLFW_KEY_E, "escape", GLFW.GLFW_KEY_ESCAPE).getOrDefault(words[1], -1);
+				key = key < 0 ? number(words[1], 0, GLFW.GLFW_KEY_LAST) : key;
 				String action = count > 1 ? words[2] : "press";
 				int code = List.of("release", "press", "repeat").indexOf(action);
 				if (code < 0)

@@ -34,6 +34,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerEvent.*;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.*;
+import org.lwjgl.glfw.GLFW;
 
 public class Main {
 	static { // for the event bus: log4j's simple logger
@@ -183,7 +184,7 @@ public class Main {
 		int action = actions.indexOf(a.length > 2 ? a[2] : "press");
 		if (a.length < 2 || a.length > 3 || action < 0)
 			throw new IllegalArgumentException("usage: key <tab|e|escape|code> [press|repeat|release]");
-		int code = a[1].equals("tab") ? 258 : a[1].equals("e") ? 69 : a[1].equals("escape") ? 256 : number(a[1], 348);
+		int code = a[1].equals("tab") ? GLFW.GLFW_KEY_TAB : a[1].equals("e") ? GLFW.GLFW_KEY_E : a[1].equals("escape") ? GLFW.GLFW_KEY_ESCAPE : number(a[1], GLFW.GLFW_KEY_LAST);
 		post(new InputEvent.Key(code, 0, action, 0));
 		say("key " + code + " " + actions.get(action));
 	}
